@@ -1,0 +1,51 @@
+package excell.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.syqu.shop.domain.store.product.Product;
+
+import java.io.ByteArrayInputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import library.excell.ExcellStreamData;
+
+import org.junit.Test;
+
+public class ParseProductTest {
+
+	@Test
+	public void readsPricesPublicityAndWarranty() throws Exception {
+		byte[] xlsx = Workbooks.xlsx(
+				new Object[] { "Name", "Code", "Description", "Purchase", "Sold", "Sold 2", "Limit sold 2", "Limit",
+						"Publicity", "Language", "Warranty", "Duration", "Unit" },
+				new Object[] { "Fan", "SP001", "Standing fan", 450000, 590000, 560000, 10, 100, "1", " vi ", " 1 ",
+						12, " month " },
+				new Object[] { "Plug", "SP002", "Four sockets", 60000, 85000, 80000, 20, 500, "0", "en", "0" });
+
+		List<Product> list = ParseProduct.getList(new ExcellStreamData(new ByteArrayInputStream(xlsx)));
+
+		assertEquals(2, list.size());
+		Product fan = list.get(0);
+		assertEquals("Fan", fan.getName());
+		assertEquals("SP001", fan.getCode());
+		assertEquals("Standing fan", fan.getDescription());
+		assertEquals(Arrays.asList(450000.0, 590000.0, 560000.0, 10.0, 100.0), Arrays.asList(fan.getPurchase_price(),
+				fan.getSold_price(), fan.getSold_price2(), fan.getLimit_sold_price2(), fan.getLimitValue()));
+		assertEquals("vi", fan.getLocale());
+		assertTrue(fan.isPublicity());
+		assertTrue(fan.isWarranty());
+		assertEquals(12, fan.getWarrantyDUration());
+		assertEquals("month", fan.getWarrantyTimeUnit());
+
+		Product plug = list.get(1);
+		assertFalse(plug.isPublicity());
+		assertFalse(plug.isWarranty());
+		assertEquals(0, plug.getWarrantyDUration());
+		assertNull(plug.getWarrantyTimeUnit());
+	}
+
+}
