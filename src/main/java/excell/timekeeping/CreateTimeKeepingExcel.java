@@ -54,23 +54,23 @@ public class CreateTimeKeepingExcel {
 				System.out.println("row " + (j + start2) + "/" + startrow);
 				Row row = sheet1.createRow(j + start2);
 
-				row.createCell(0, startrow).setCellValue(arr[0]);
-				row.createCell(1, startrow).setCellValue(arr[1]);
+				row.createCell(0).setCellValue(arr[0]);
+				row.createCell(1).setCellValue(arr[1]);
 				int startcol = 2;
 				for (int i = startcol; i < arr.length; i++) {
 					try {
 						System.out.println("cell (" + i + "," + startrow + ")");
 						if (arr[i].equals("")) {
-							row.createCell(i * 2, startrow).setCellValue("");
-							row.createCell(i * 2 + 1, startrow).setCellValue("");
+							row.createCell(i * 2).setCellValue("");
+							row.createCell(i * 2 + 1).setCellValue("");
 						} else {
 							String[] arri = arr[i].split(";");
 							if (arri.length == 2) {
-								row.createCell(i * 2, startrow).setCellValue(arri[0]);
-								row.createCell(i * 2 + 1, startrow).setCellValue(arri[1]);
+								row.createCell(i * 2).setCellValue(arri[0]);
+								row.createCell(i * 2 + 1).setCellValue(arri[1]);
 							} else {
-								row.createCell(i * 2, startrow).setCellValue(arr[i]);
-								row.createCell(i * 2 + 1, startrow).setCellValue("");
+								row.createCell(i * 2).setCellValue(arr[i]);
+								row.createCell(i * 2 + 1).setCellValue("");
 							}
 						}
 					} catch (Exception exc) {
