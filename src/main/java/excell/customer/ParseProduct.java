@@ -2,6 +2,10 @@ package excell.customer;
 
 import com.syqu.shop.domain.store.product.Product;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +20,11 @@ public class ParseProduct {
 
 	public static void main(String[] args) {
 
+		try (InputStream in = new FileInputStream("product.xlsx")) {
+			getList(new ExcellStreamData(in));
+		} catch (IOException ex) {
+			throw new UncheckedIOException(ex);
+		}
 
 	}
 
