@@ -38,13 +38,13 @@ public class CreateTimeKeepingExcel {
 			row2.createCell(0).setCellValue("Họ và Tên");
 
 			String[] arrdate = dates.split(",");
-			sheet1.addMergedRegion(new CellRangeAddress(startrow - 2, startrow - 2, 1, arrdate.length * 2 + 1));
+			sheet1.addMergedRegion(new CellRangeAddress(startrow - 2, startrow - 2, 2, arrdate.length * 2 + 1));
 			for (int i = 0; i < arrdate.length; i++) {
 				String s = arrdate[i];
-				Cell cell = row2.createCell(i * 2 + 1, startrow);
+				Cell cell = row2.createCell(i * 2 + 2, startrow);
 				cell.setCellValue(s);
 				System.out.print(i + "-" + s + ",");
-				sheet1.addMergedRegion(new CellRangeAddress(startrow - 1, startrow - 1, i * 2 + 1, i * 2 + 2));
+				sheet1.addMergedRegion(new CellRangeAddress(startrow - 1, startrow - 1, i * 2 + 2, i * 2 + 3));
 			}
 			System.out.println();
 			int start2 = 4;
@@ -61,16 +61,16 @@ public class CreateTimeKeepingExcel {
 					try {
 						System.out.println("cell (" + i + "," + startrow + ")");
 						if (arr[i].equals("")) {
-							row.createCell(i * 2).setCellValue("");
-							row.createCell(i * 2 + 1).setCellValue("");
+							row.createCell(i * 2 - 2).setCellValue("");
+							row.createCell(i * 2 - 1).setCellValue("");
 						} else {
 							String[] arri = arr[i].split(";");
 							if (arri.length == 2) {
-								row.createCell(i * 2).setCellValue(arri[0]);
-								row.createCell(i * 2 + 1).setCellValue(arri[1]);
+								row.createCell(i * 2 - 2).setCellValue(arri[0]);
+								row.createCell(i * 2 - 1).setCellValue(arri[1]);
 							} else {
-								row.createCell(i * 2).setCellValue(arr[i]);
-								row.createCell(i * 2 + 1).setCellValue("");
+								row.createCell(i * 2 - 2).setCellValue(arr[i]);
+								row.createCell(i * 2 - 1).setCellValue("");
 							}
 						}
 					} catch (Exception exc) {

@@ -41,11 +41,13 @@ public class CreateTimeKeepingExcelTest {
 			try (Workbook wb = WorkbookFactory.create(file, null, true)) {
 				Sheet sheet = wb.getSheetAt(0);
 				assertEquals("Timesheet: 11/2026", text(sheet, 0, 0));
-				assertEquals("01", text(sheet, 2, 1));
-				assertEquals("03", text(sheet, 2, 5));
-				assertEquals("An 08:00 17:00", text(sheet, 3, 0) + " " + text(sheet, 3, 4) + " " + text(sheet, 3, 5));
-				assertEquals("Bình 09:00", text(sheet, 4, 0) + " " + text(sheet, 4, 4));
-				assertEquals("Châu 15:00", text(sheet, 5, 0) + " " + text(sheet, 5, 5));
+				assertEquals("Ngày C2:H2", text(sheet, 1, 2) + " " + sheet.getMergedRegion(0).formatAsString());
+				assertEquals("01", text(sheet, 2, 2));
+				assertEquals("03", text(sheet, 2, 6));
+				assertEquals("An Manager 08:00 17:00",
+						text(sheet, 3, 0) + " " + text(sheet, 3, 1) + " " + text(sheet, 3, 2) + " " + text(sheet, 3, 3));
+				assertEquals("Bình 09:00", text(sheet, 4, 0) + " " + text(sheet, 4, 2));
+				assertEquals("Châu 15:00", text(sheet, 5, 0) + " " + text(sheet, 5, 3));
 			}
 		} finally {
 			file.delete();
