@@ -41,9 +41,12 @@ public class ParseProduct {
 			Double purchase_price = Double.valueOf(dataFormatter.formatCellValue(row.getCell(3)));
 			Double sold_price = Double.valueOf(dataFormatter.formatCellValue(row.getCell(4)));
 			
-			Double sold_price2 = Double.valueOf(dataFormatter.formatCellValue(row.getCell(5)));
-			Double limitSold_price2 = Double.valueOf(dataFormatter.formatCellValue(row.getCell(6)));
-			Double limitValue = Double.valueOf(dataFormatter.formatCellValue(row.getCell(7)));
+			String sold2 = dataFormatter.formatCellValue(row.getCell(5));
+			Double sold_price2 = sold2.isEmpty() ? null : Double.valueOf(sold2);
+			String limitSold2 = dataFormatter.formatCellValue(row.getCell(6));
+			Double limitSold_price2 = limitSold2.isEmpty() ? null : Double.valueOf(limitSold2);
+			String limit = dataFormatter.formatCellValue(row.getCell(7));
+			Double limitValue = limit.isEmpty() ? null : Double.valueOf(limit);
 			
 			String publicity    = dataFormatter.formatCellValue(row.getCell(8));
 			

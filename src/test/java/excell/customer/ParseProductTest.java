@@ -24,11 +24,12 @@ public class ParseProductTest {
 						"Publicity", "Language", "Warranty", "Duration", "Unit" },
 				new Object[] { "Fan", "SP001", "Standing fan", 450000, 590000, 560000, 10, 100, "1", " vi ", " 1 ",
 						12, " month " },
-				new Object[] { "Plug", "SP002", "Four sockets", 60000, 85000, 80000, 20, 500, "0", "en", "0" });
+				new Object[] { "Plug", "SP002", "Four sockets", 60000, 85000, 80000, 20, 500, "0", "en", "0" },
+				new Object[] { "Lamp", "SP003", "Desk lamp", 90000, 120000, null, null, null, "1", "vi", "0" });
 
 		List<Product> list = ParseProduct.getList(new ExcellStreamData(new ByteArrayInputStream(xlsx)));
 
-		assertEquals(2, list.size());
+		assertEquals(3, list.size());
 		Product fan = list.get(0);
 		assertEquals("Fan", fan.getName());
 		assertEquals("SP001", fan.getCode());
@@ -46,6 +47,10 @@ public class ParseProductTest {
 		assertFalse(plug.isWarranty());
 		assertEquals(0, plug.getWarrantyDUration());
 		assertNull(plug.getWarrantyTimeUnit());
+
+		Product lamp = list.get(2);
+		assertEquals(Arrays.asList(90000.0, 120000.0, null, null, null), Arrays.asList(lamp.getPurchase_price(),
+				lamp.getSold_price(), lamp.getSold_price2(), lamp.getLimit_sold_price2(), lamp.getLimitValue()));
 	}
 
 }
