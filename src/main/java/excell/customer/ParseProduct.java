@@ -72,8 +72,8 @@ public class ParseProduct {
 			}
 			if(warranty.equals("1")) {
 				p.setWarranty(true);
-				int du = Integer.valueOf(dataFormatter.formatCellValue(row.getCell(11)));
-				p.setWarrantyDUration(du);
+				int duration = Integer.parseInt(dataFormatter.formatCellValue(row.getCell(11)));
+				p.setWarrantyDuration(duration);
 				p.setWarrantyTimeUnit(dataFormatter.formatCellValue(row.getCell(12)).trim());
 			}
 			else if(warranty.equals("0")) {

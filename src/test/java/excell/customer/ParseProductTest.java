@@ -39,13 +39,13 @@ public class ParseProductTest {
 		assertEquals("vi", fan.getLocale());
 		assertTrue(fan.isPublicity());
 		assertTrue(fan.isWarranty());
-		assertEquals(12, fan.getWarrantyDUration());
+		assertEquals(12, fan.getWarrantyDuration());
 		assertEquals("month", fan.getWarrantyTimeUnit());
 
 		Product plug = list.get(1);
 		assertFalse(plug.isPublicity());
 		assertFalse(plug.isWarranty());
-		assertEquals(0, plug.getWarrantyDUration());
+		assertEquals(0, plug.getWarrantyDuration());
 		assertNull(plug.getWarrantyTimeUnit());
 
 		Product lamp = list.get(2);

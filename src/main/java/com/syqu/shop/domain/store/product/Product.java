@@ -12,7 +12,7 @@ public class Product {
 	private boolean publicity;
 	private String locale;
 	private boolean warranty;
-	private int warrantyDUration;
+	private int warrantyDuration;
 	private String warrantyTimeUnit;
 
 	public String getName() {
@@ -103,12 +103,12 @@ public class Product {
 		this.warranty = warranty;
 	}
 
-	public int getWarrantyDUration() {
-		return warrantyDUration;
+	public int getWarrantyDuration() {
+		return warrantyDuration;
 	}
 
-	public void setWarrantyDUration(int warrantyDUration) {
-		this.warrantyDUration = warrantyDUration;
+	public void setWarrantyDuration(int warrantyDuration) {
+		this.warrantyDuration = warrantyDuration;
 	}
 
 	public String getWarrantyTimeUnit() {
