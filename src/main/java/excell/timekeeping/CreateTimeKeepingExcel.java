@@ -41,7 +41,7 @@ public class CreateTimeKeepingExcel {
 			sheet1.addMergedRegion(new CellRangeAddress(startrow - 2, startrow - 2, 2, arrdate.length * 2 + 1));
 			for (int i = 0; i < arrdate.length; i++) {
 				String s = arrdate[i];
-				Cell cell = row2.createCell(i * 2 + 2, startrow);
+				Cell cell = row2.createCell(i * 2 + 2);
 				cell.setCellValue(s);
 				System.out.print(i + "-" + s + ",");
 				sheet1.addMergedRegion(new CellRangeAddress(startrow - 1, startrow - 1, i * 2 + 2, i * 2 + 3));
@@ -122,7 +122,7 @@ public class CreateTimeKeepingExcel {
 			sheet1.addMergedRegion(new CellRangeAddress(startrow - 2, startrow - 2, 2, arrdate.length * 2));
 			for (int i = 0; i < arrdate.length; i++) {
 				String s = arrdate[i];
-				Cell cell = row2.createCell(i * 2 + 2, startrow);
+				Cell cell = row2.createCell(i * 2 + 2);
 				cell.setCellValue(s);
 				System.out.print(i + "-" + s + ",");
 				sheet1.addMergedRegion(new CellRangeAddress(startrow - 1, startrow - 1, i * 2 + 2, i * 2 + 3));
