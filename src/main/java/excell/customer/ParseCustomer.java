@@ -35,7 +35,6 @@ public class ParseCustomer {
 			String code = dataFormatter.formatCellValue(row.getCell(3));
 
 			String note = dataFormatter.formatCellValue(row.getCell(4));
-			dataFormatter.formatCellValue(row.getCell(5));
 			
 			Customer customer = new Customer();
 			customer.setFullname(fullname);

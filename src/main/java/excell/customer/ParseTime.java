@@ -46,20 +46,14 @@ public class ParseTime {
 		String f = null;
 		for (int i = 1; i < end; i++) {
 			Row row = sheet0.getRow(i);
-			dataFormatter.formatCellValue(row.getCell(0));
-			dataFormatter.formatCellValue(row.getCell(1));
-			dataFormatter.formatCellValue(row.getCell(2));
 			Cell c = row.getCell(3);
 			try {
 				f = c.getCellFormula();
 				System.out.println(f);
 				break;
 			} catch (Exception ex) {
-				dataFormatter.formatCellValue(c);
+				// not a formula cell: go on with the next row
 			}
-			
-			dataFormatter.formatCellValue(row.getCell(4));
-			dataFormatter.formatCellValue(row.getCell(5));
 		}
 		
 		// set the formula into row 3 and evaluate it
