@@ -17,9 +17,9 @@ public class CsvToExcel {
 		int size = list.size();
 		for (int i = 0; i < size; i++) {
 			String[] arr = list.get(i).split(",");
-			Row row0 = sheet1.createRow(i + 1);
+			Row row = sheet1.createRow(i + 1);
 			for (int j = 0; j < arr.length; j++) {
-				row0.createCell(j).setCellValue(arr[j]);
+				row.createCell(j).setCellValue(arr[j]);
 			}
 		}
 		sheet1.shiftRows(1, list.size(), -1);
