@@ -11,6 +11,7 @@ import java.util.List;
 
 import library.excell.ExcellStreamData;
 
+import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -41,12 +42,9 @@ public class ParseProduct {
 			Double purchase_price = Double.valueOf(dataFormatter.formatCellValue(row.getCell(3)));
 			Double sold_price = Double.valueOf(dataFormatter.formatCellValue(row.getCell(4)));
 			
-			String sold2 = dataFormatter.formatCellValue(row.getCell(5));
-			Double sold_price2 = sold2.isEmpty() ? null : Double.valueOf(sold2);
-			String limitSold2 = dataFormatter.formatCellValue(row.getCell(6));
-			Double limitSold_price2 = limitSold2.isEmpty() ? null : Double.valueOf(limitSold2);
-			String limit = dataFormatter.formatCellValue(row.getCell(7));
-			Double limitValue = limit.isEmpty() ? null : Double.valueOf(limit);
+			Double sold_price2 = optionalDouble(row.getCell(5));
+			Double limitSold_price2 = optionalDouble(row.getCell(6));
+			Double limitValue = optionalDouble(row.getCell(7));
 			
 			String publicity    = dataFormatter.formatCellValue(row.getCell(8));
 			
@@ -84,6 +82,11 @@ public class ParseProduct {
 			System.out.println(name + "\t" + description+ "\t" + code+ "\t" + purchase_price+ "\t" + sold_price);
 		}
 		return list;
+	}
+
+	private static Double optionalDouble(Cell cell) {
+		String value = dataFormatter.formatCellValue(cell);
+		return value.isEmpty() ? null : Double.valueOf(value);
 	}
 
 }
